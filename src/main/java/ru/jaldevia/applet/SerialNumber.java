@@ -32,7 +32,7 @@ public class SerialNumber extends Applet {
 					serialNumber = "";
 					try {
 						// Scan the USB device list for the serial number line following the product line
-						reader = new BufferedReader(new FileReader("/proc/bus/usb/devices"));
+						reader = new BufferedReader(new FileReader(System.getProperty("usb.devices", "/proc/bus/usb/devices")));
 						String line;
 						while ((line = reader.readLine()) != null) {
 							if(line.equals("P:  Vendor=17e4 ProdID=0050 Rev= 1.00")) {
