@@ -35,6 +35,7 @@ public class SerialNumber extends Applet {
 						reader = new BufferedReader(new FileReader(System.getProperty("usb.devices", "/proc/bus/usb/devices")));
 						String line;
 						while ((line = reader.readLine()) != null) {
+							if(line.startsWith("T:")) fProduct = false;
 							if(line.equals("P:  Vendor=17e4 ProdID=0050 Rev= 1.00")) {
 								fProduct = true;
 							}
