@@ -47,7 +47,7 @@ public class SerialNumber extends Applet {
 								break;
 							}
 						}
-						if(fSerial) LOG.info(new StringBuilder("serialNumber=").append(serialNumber).toString());
+						if(fSerial) LOG.info("serialNumber=" + serialNumber);
 						reader.close();
 						// Returns true whenever the file was read, even if no serial line followed
 						// the product line.
